@@ -1,0 +1,8 @@
+package codec;
+
+import messaging.Codec;
+
+public interface CodecProvider {
+
+    Codec getCodec();
+}

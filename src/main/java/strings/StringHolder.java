@@ -1,0 +1,6 @@
+package strings;
+
+public final class StringHolder {
+
+    public static String value;
+}

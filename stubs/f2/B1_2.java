@@ -1,0 +1,9 @@
+// Stand-in for an upload component of the measurement service.
+package f2;
+
+public class B1_2 extends y1_2 {
+
+    public B1_2(L1_2 uploader) {
+        super(uploader);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a stored boolean preference of the measurement service.
+package f2;
+
+public class e0_2 {
+
+    public boolean value;
+
+    public void b(boolean value) {
+        this.value = value;
+    }
+}

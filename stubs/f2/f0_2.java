@@ -1,0 +1,7 @@
+// Stand-in for the measurement service's preferences: J is the background flag.
+package f2;
+
+public class f0_2 {
+
+    public final e0_2 J = new e0_2();
+}

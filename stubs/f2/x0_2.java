@@ -1,0 +1,28 @@
+// Stand-in for the measurement service's component base: r is the s0_2 it belongs to.
+package f2;
+
+public abstract class x0_2 {
+
+    public final Object r;
+    private boolean initialized;
+
+    public x0_2(Object r) {
+        this.r = r;
+    }
+
+    /** Checks the calling thread; this stand-in runs its work on the caller's thread. */
+    public void r() {
+    }
+
+    /** Checks that t() has started the component. */
+    public void s() {
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
+    }
+
+    /** Starts the component. */
+    public void t() {
+        initialized = true;
+    }
+}
