@@ -1,4 +1,4 @@
-// Stand-in for a flag of the measurement service: a(override) gives the override, or the flag's value.
+// Stand-in for a flag of the measurement service: a(...) gives the flag's value.
 package f2;
 
 public class E_2 {
@@ -9,7 +9,7 @@ public class E_2 {
         this.value = value;
     }
 
-    public Object a(Object override) {
-        return override != null ? override : value;
+    public Object a(Object ignoredOverride) {
+        return value;
     }
 }
