@@ -53,11 +53,12 @@ import f2.u1_2;
 import f2.v1_2;
 import f2.w1_2;
 
-import f4.o_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import w1.D_2;
 
@@ -134,11 +135,11 @@ public final class TaskRunner implements Runnable {
                 // is skipped, the task still reschedules itself.
                 if (elapsedTimeMillis < 2000) {
                     if (activity_.eventSink != null) {
-                        activity_.eventSink.a(o_2.x(
-                                new e4.c("eventType", "playing"),
-                                new e4.c("currentPosition", currentPosition),
-                                new e4.c("bufferedPosition", bufferedPosition),
-                                new e4.c("duration", duration)
+                        activity_.eventSink.a(MapsKt.mapOf(
+                                new Pair<>("eventType", "playing"),
+                                new Pair<>("currentPosition", currentPosition),
+                                new Pair<>("bufferedPosition", bufferedPosition),
+                                new Pair<>("duration", duration)
                         ));
 
                     }
