@@ -103,7 +103,7 @@ public final class TaskRunner implements Runnable {
         target = Objects.requireNonNull(component);
     }
 
-    public TaskRunner(L1_2 uploader, C1.l_2 ignoredL2) {
+    public TaskRunner(L1_2 uploader, C1.l_2 ignoredClock) {
         this.kind = 13;
         target = Objects.requireNonNull(uploader);
     }
@@ -114,16 +114,16 @@ public final class TaskRunner implements Runnable {
         // case.
         switch (kind){
             case 0:
-                MainActivity activity_ = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
                 long currentTime = System.currentTimeMillis();
-                long lastPlayedTimeMillis = activity_.lastPlayTimeMillis;
+                long lastPlayedTimeMillis = activity.lastPlayTimeMillis;
                 long elapsedTimeMillis = currentTime - lastPlayedTimeMillis;
 
-                long duration = activity_.getDurationMillis();
+                long duration = activity.getDurationMillis();
 
                 // With no player, both positions report as 0.
-                long currentPosition = activity_.player != null ? activity_.player.z() : 0;
-                long bufferedPosition = activity_.player != null ? activity_.player.u() : 0;
+                long currentPosition = activity.player != null ? activity.player.z() : 0;
+                long bufferedPosition = activity.player != null ? activity.player.u() : 0;
 
 
                 // Clamping keeps positions within the duration; for example, a position of 5200
@@ -134,8 +134,8 @@ public final class TaskRunner implements Runnable {
                 // The playing event is sent only if the last play was under 2000 ms ago. When it
                 // is skipped, the task still reschedules itself.
                 if (elapsedTimeMillis < 2000) {
-                    if (activity_.eventSink != null) {
-                        activity_.eventSink.a(MapsKt.mapOf(
+                    if (activity.eventSink != null) {
+                        activity.eventSink.a(MapsKt.mapOf(
                                 new Pair<>("eventType", "playing"),
                                 new Pair<>("currentPosition", currentPosition),
                                 new Pair<>("bufferedPosition", bufferedPosition),
@@ -148,7 +148,7 @@ public final class TaskRunner implements Runnable {
 
                 // The task reposts itself every 500 ms whether or not an event was sent; nothing
                 // in this case ends the loop.
-                activity_.handler.postDelayed(this, 500);
+                activity.handler.postDelayed(this, 500);
                 break;
             case 1:
                 ((m_2) target).i();
@@ -379,8 +379,7 @@ public final class TaskRunner implements Runnable {
                         latencyMillis = config.y(context.getPackageName(), F_2.E);
                     }
                     s0_2.l(backgroundLog);
-                    Long boxedLatency = latencyMillis;
-                    backgroundLog.E.b(boxedLatency, "[sgtm] Scheduling batch upload with minimum latency in millis");
+                    backgroundLog.E.b(latencyMillis, "[sgtm] Scheduling batch upload with minimum latency in millis");
                     s0_2.i(measurement.L);
                     measurement.L.v(latencyMillis);
                 }
@@ -416,9 +415,7 @@ public final class TaskRunner implements Runnable {
                 // next line.
                 if (uploader.I != uploader.J) {
                     W_2 log = uploader.b();
-                    Integer initialized = uploader.I;
-                    Integer expected = uploader.J;
-                    log.w.c("Not all upload components initialized", initialized, expected);
+                    log.w.c("Not all upload components initialized", uploader.I, uploader.J);
                 }
                 uploader.D.set(true);
                 uploader.b().E.a("UploadController is now fully initialized");
@@ -447,8 +444,7 @@ public final class TaskRunner implements Runnable {
                         if (deleted > 0) {
                             W_2 log = measurement.w;
                             s0_2.l(log);
-                            Integer rowsDeleted = deleted;
-                            log.E.b(rowsDeleted, "Deleted stale trigger uris. rowsDeleted");
+                            log.E.b(deleted, "Deleted stale trigger uris. rowsDeleted");
                         }
                     }
                 }
