@@ -6,6 +6,6 @@ public final class SdkVersions {
 
     /** PackageManager.isInstantApp() exists from API 26. */
     public static boolean hasInstantAppApi() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

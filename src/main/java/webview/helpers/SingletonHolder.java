@@ -11,7 +11,6 @@ public final class SingletonHolder {
   public ContextHelper helper = null;
 
   public static ContextHelper getHelper(Context context) {
-    ContextHelper contextHelper;
     // Creation happens under the instance lock, so only one helper is ever built. Later calls
     // ignore their context.
     synchronized (instance) {
@@ -22,8 +21,7 @@ public final class SingletonHolder {
         }
         instance.helper = new ContextHelper(context);
       }
-      contextHelper = instance.helper;
+      return instance.helper;
     }
-    return contextHelper;
   }
 }

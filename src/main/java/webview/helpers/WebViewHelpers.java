@@ -26,8 +26,6 @@ import reflect.ClassType;
 
 import selection.SelectedTracks;
 
-import strings.StringHolder;
-
 import webviewapi.WebViewApi;
 import webviewapi.WebViewMessageHandler;
 
@@ -39,6 +37,7 @@ import android.hardware.display.DisplayManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.Log;
 import android.widget.EdgeEffect;
 
@@ -60,12 +59,12 @@ public abstract class WebViewHelpers {
     public static void setSpanUnique(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
         for (Object existing : spannableStringBuilder.getSpans(start, end, span.getClass())) {
             // getSpans also returns spans that only overlap the range, so only exact matches with
-            // flag 33 are removed. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, the flag set below.
-            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == 33) {
+            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, the flag set below, are removed.
+            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(existing);
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 	public static byte[] concatBytes(byte[]... allBytes) throws GeneralSecurityException {
@@ -103,7 +102,7 @@ public abstract class WebViewHelpers {
 
 	public static float getEdgeDistance(EdgeEffect edgeEffect) {
         // Below API 31 no distance is tracked, so 0 is reported.
-        return Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(edgeEffect) : 0.0f;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? EdgeEffectApi31.getDistance(edgeEffect) : 0.0f;
     }
 
     // Maps primitive classes to their boxed counterparts.
@@ -146,16 +145,14 @@ public abstract class WebViewHelpers {
 
     // Result is cached per application context.
     public static synchronized boolean isInstantAppContext(Context context) {
-        boolean booleanValue;
         Context applicationContext = context.getApplicationContext();
-        Context context2 = appContext;
         // The cache is valid only for the application context that filled it; any other context
         // forces a fresh lookup.
-        if (context2 == null || isInstantApp == null || context2 != applicationContext) {
+        if (appContext == null || isInstantApp == null || appContext != applicationContext) {
             // Cleared first, so a throw during the lookup leaves no stale value behind.
             isInstantApp = null;
             if (SdkVersions.hasInstantAppApi()) {
-                isInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
+                isInstantApp = applicationContext.getPackageManager().isInstantApp();
             } else {
                 try {
                     // Without the platform query, the instant app is detected by whether this
@@ -167,32 +164,28 @@ public abstract class WebViewHelpers {
                 }
             }
             appContext = applicationContext;
-            booleanValue = isInstantApp;
-        } else {
-            booleanValue = isInstantApp;
         }
-        return booleanValue;
+        return isInstantApp;
     }
 
-	public static float onEdgePull(EdgeEffect edgeEffect, float deltaDistance, float yo) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, yo);
+	public static float onEdgePull(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
-            EdgeEffectLegacy.onPull(edgeEffect, deltaDistance, yo);
+            EdgeEffectLegacy.onPull(edgeEffect, deltaDistance, displacement);
             // The legacy pull does not report what it consumed, so the full delta is returned.
             return deltaDistance;
         }
     }
 
-	 public static void registerReceiverCompat(Context receiver, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverApi33.register(receiver, broadcastReceiver, intentFilter, null, null, 2);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            // The same flag value 2 goes to both wrappers; below API 26 no flags argument is
-            // passed at all.
-            ReceiverApi26.register(receiver, broadcastReceiver, intentFilter, null, null, 2);
+	 public static void registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ReceiverApi33.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The same flag goes to both wrappers; below API 26 no flags argument is passed at all.
+            ReceiverApi26.register(context, broadcastReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
         } else {
-            receiver.registerReceiver(broadcastReceiver, intentFilter, null, null);
+            context.registerReceiver(broadcastReceiver, intentFilter, null, null);
         }
     }
 
@@ -374,17 +367,16 @@ public abstract class WebViewHelpers {
     }
   }
 
-  public static String toRgbaString(int convertColorIntToARGBString) {
-    String value = StringHolder.value;
+  public static String toRgbaString(int color) {
     // Locale.US keeps the decimal separator a period. Alpha is scaled to 0..1, so 0x80FF0000 gives
     // "rgba(255,0,0,0.502)".
     return String.format(
         Locale.US,
         "rgba(%d,%d,%d,%.3f)",
-        Color.red(convertColorIntToARGBString),
-        Color.green(convertColorIntToARGBString),
-        Color.blue(convertColorIntToARGBString),
-        Color.alpha(convertColorIntToARGBString) / 255.0
+        Color.red(color),
+        Color.green(color),
+        Color.blue(color),
+        Color.alpha(color) / 255.0
     );
   }
 
@@ -434,7 +426,7 @@ public abstract class WebViewHelpers {
     // Reads the registered display listeners through reflection; empty on API 28 and above.
 	public static ArrayList getDisplayListeners(DisplayManager displayManager) {
         // The hidden fields are not read from API 28 on, so an empty list is returned.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return new ArrayList();
         }
         try {
@@ -489,11 +481,11 @@ public abstract class WebViewHelpers {
             byte current = bytes.a(i);
             // Quote, apostrophe and backslash are checked before the switch, so they never fall
             // into the octal branch.
-            if (current == 34) {
+            if (current == '"') {
                 builder.append("\\\"");
-            } else if (current == 39) {
+            } else if (current == '\'') {
                 builder.append("\\'");
-            } else if (current != 92) {
+            } else if (current != '\\') {
                 switch (current) {
                     case 7:
                         builder.append("\\a");
@@ -522,14 +514,14 @@ public abstract class WebViewHelpers {
                         // Bytes are signed, so every value from 0x80 up is negative and lands here
                         // along with 0 to 6 and 14 to 31; of the values above 126 only 127 is
                         // positive.
-                        if (current < 32 || current > 126) {
+                        if (current < ' ' || current > '~') {
                             builder.append('\\');
                             // Three octal digits come from bits 7-6, 5-3 and 2-0. For example 0xC8
                             // (-56 as a byte) gives 3, 1, 0, so it becomes "\310". The mask on the
                             // first digit drops the sign-extended bits that >>> shifts in.
-                            builder.append((char) (((current >>> 6) & 3) + 48));
-                            builder.append((char) (((current >>> 3) & 7) + 48));
-                            builder.append((char) ((current & 7) + 48));
+                            builder.append((char) (((current >>> 6) & 3) + '0'));
+                            builder.append((char) (((current >>> 3) & 7) + '0'));
+                            builder.append((char) ((current & 7) + '0'));
                             continue;
                         } else {
                             builder.append((char) current);

@@ -1,6 +1,0 @@
-package strings;
-
-public final class StringHolder {
-
-    public static String value;
-}
