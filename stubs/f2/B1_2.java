@@ -1,7 +1,7 @@
 // Stand-in for an upload component of the measurement service.
 package f2;
 
-public class B1_2 extends y1_2 {
+public class B1_2 extends UploadComponent {
 
     public B1_2(L1_2 uploader) {
         super(uploader);

@@ -1,7 +1,7 @@
 // Stand-in for the measurement service's utilities: the checks it answers from its own state.
 package f2;
 
-public class Q1_2 extends x0_2 {
+public class Q1_2 extends MeasurementComponent {
 
     /** What M() answers: 1 when the app may register triggers. */
     public long eligibility;

@@ -1,7 +1,7 @@
 // Stand-in for the measurement service's event collector: C is its pending job.
 package f2;
 
-public class U0_2 extends x0_2 {
+public class U0_2 extends MeasurementComponent {
 
     public p_2 C;
 

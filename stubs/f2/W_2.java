@@ -1,13 +1,13 @@
-// Stand-in for the measurement log: one V_2 level a field.
+// Stand-in for the measurement log: one LogLevel a field.
 package f2;
 
 import android.util.Log;
 
 public class W_2 {
 
-    public final V_2 w = new V_2(Log.ERROR);
-    public final V_2 z = new V_2(Log.WARN);
-    public final V_2 C = new V_2(Log.INFO);
-    public final V_2 D = new V_2(Log.DEBUG);
-    public final V_2 E = new V_2(Log.VERBOSE);
+    public final LogLevel w = new LogLevel(Log.ERROR);
+    public final LogLevel z = new LogLevel(Log.WARN);
+    public final LogLevel C = new LogLevel(Log.INFO);
+    public final LogLevel D = new LogLevel(Log.DEBUG);
+    public final LogLevel E = new LogLevel(Log.VERBOSE);
 }

@@ -1,7 +1,7 @@
 // Stand-in for an upload component of the measurement service.
 package f2;
 
-public class c extends y1_2 {
+public class c extends UploadComponent {
 
     public c(L1_2 uploader) {
         super(uploader);

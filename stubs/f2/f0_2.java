@@ -3,5 +3,5 @@ package f2;
 
 public class f0_2 {
 
-    public final e0_2 J = new e0_2();
+    public final BooleanPreference J = new BooleanPreference();
 }

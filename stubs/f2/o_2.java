@@ -4,7 +4,7 @@ package f2;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public class o_2 extends y1_2 {
+public class o_2 extends UploadComponent {
 
     public static final String DATABASE = "measurement.db";
     private SQLiteDatabase database;

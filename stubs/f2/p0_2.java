@@ -3,7 +3,7 @@ package f2;
 
 import android.util.Log;
 
-public class p0_2 extends x0_2 {
+public class p0_2 extends MeasurementComponent {
 
     public p0_2(s0_2 service) {
         super(service);

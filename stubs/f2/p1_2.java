@@ -4,7 +4,7 @@ package f2;
 import android.content.ComponentName;
 import android.util.Log;
 
-public class p1_2 extends x0_2 {
+public class p1_2 extends MeasurementComponent {
 
     /** What y() answers: whether the service is present. */
     public boolean servicePresent;

@@ -5,7 +5,7 @@ import O.n0;
 
 import android.content.Context;
 
-public class r1 extends y1_2 {
+public class r1 extends UploadComponent {
 
     public final n0 y;
 

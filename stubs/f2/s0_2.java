@@ -10,7 +10,7 @@ public class s0_2 {
     public W_2 w = new W_2();
     public f0_2 v = new f0_2();
     public g_2 u = new g_2();
-    public M1_2 L = new M1_2();
+    public UploadScheduler L = new UploadScheduler();
     public p0_2 x;
     public U0_2 D;
     public Q1_2 z;

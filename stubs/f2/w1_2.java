@@ -3,7 +3,7 @@ package f2;
 
 import E0.c;
 
-public class w1_2 extends x0_2 {
+public class w1_2 extends MeasurementComponent {
 
     public boolean u;
     public final c w = new c(new v1_2());

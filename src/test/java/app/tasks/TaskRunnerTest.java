@@ -181,19 +181,19 @@ public class TaskRunnerTest {
         assertEquals(List.of("a false false 1234"), logs("c"));
         assertEquals(List.of("c cancel"), logs("v1_2"));
         assertEquals(List.of("F k1_2"), logs("p1_2"));
-        assertEquals(List.of("v 5000"), logs("M1_2"));
+        assertEquals(List.of("v 5000"), logs("UploadScheduler"));
         assertTrue(logs("W_2").contains("Application backgrounded at: timestamp_millis: 5678"));
 
         measurement.z.uploadsAtOnce = true;
         background(true, true, 242599);
         assertEquals(1, logs("c").size());
         assertEquals(1, logs("p1_2").size());
-        assertEquals(List.of("v 5000", "v 1000"), logs("M1_2"));
+        assertEquals(List.of("v 5000", "v 1000"), logs("UploadScheduler"));
 
         F_2.N0.value = Boolean.FALSE;
         background(true, false, 0);
         assertEquals(2, logs("p1_2").size());
-        assertEquals(2, logs("M1_2").size());
+        assertEquals(2, logs("UploadScheduler").size());
     }
 
     private static long count(SQLiteDatabase database) {
@@ -235,7 +235,7 @@ public class TaskRunnerTest {
     @Test
     public void kind14_schedulesTheDefaultLatency() {
         run(new K.r_2(measurement), 14);
-        assertEquals(List.of("v 5000"), logs("M1_2"));
+        assertEquals(List.of("v 5000"), logs("UploadScheduler"));
     }
 
     @Test

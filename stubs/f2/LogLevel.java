@@ -3,11 +3,11 @@ package f2;
 
 import android.util.Log;
 
-public class V_2 {
+public class LogLevel {
 
     private final int priority;
 
-    public V_2(int priority) {
+    public LogLevel(int priority) {
         this.priority = priority;
     }
 

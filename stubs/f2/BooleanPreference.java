@@ -1,7 +1,7 @@
 // Stand-in for a stored boolean preference of the measurement service.
 package f2;
 
-public class e0_2 {
+public class BooleanPreference {
 
     public boolean value;
 

@@ -1,12 +1,12 @@
 // Stand-in for the measurement service's component base: r is the s0_2 it belongs to.
 package f2;
 
-public abstract class x0_2 {
+public abstract class MeasurementComponent {
 
     public final Object r;
     private boolean initialized;
 
-    public x0_2(Object r) {
+    public MeasurementComponent(Object r) {
         this.r = r;
     }
 

@@ -3,9 +3,9 @@ package f2;
 
 import android.util.Log;
 
-public class M1_2 {
+public class UploadScheduler {
 
     public void v(long latencyMillis) {
-        Log.i("M1_2", "v " + latencyMillis);
+        Log.i("UploadScheduler", "v " + latencyMillis);
     }
 }
